@@ -33,16 +33,6 @@ public class Bukkit {
 		listeners.add(listener);
 	}
 
-	public static void callEvent(Event event) throws Exception {
-		for(Listener listener : listeners) {
-			for(Method method : listener.getClass().getMethods()) {
-				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-					method.invoke(listener, event);
-				}
-			}
-		}
-	}
-
 	public static void run(Scanner console) throws Exception {
 		Welmenex plugin = new Welmenex();
 		plugin.onEnable();
@@ -52,7 +42,13 @@ public class Bukkit {
 			System.out.println(name + " " + type);
 			Event event = (Event) Class.forName("org.bukkit.event." + type).newInstance();
 			event.player = () -> name;
-			callEvent(event);
+			for(Listener listener : listeners) {
+				for(Method method : listener.getClass().getMethods()) {
+					if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+						method.invoke(listener, event);
+					}
+				}
+			}
 		}
 		plugin.onDisable();
 	}

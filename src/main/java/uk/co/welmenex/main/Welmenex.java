@@ -35,6 +35,7 @@ public class Welmenex extends JavaPlugin {
 
 
 	public Thread agentController = null;
+	PrintStream origOut;
 	public static AgentController agentProc;
 	
 	/**
@@ -65,7 +66,7 @@ public class Welmenex extends JavaPlugin {
 		logger = this.getLogger();
 
 		//capture live terminal output
-        PrintStream origOut = System.out;
+        origOut = System.out;
         PrintStream interceptor = new Interceptor(origOut);
         System.setOut(interceptor);
 		logger.log(Level.INFO,"is starting");
@@ -118,8 +119,10 @@ public class Welmenex extends JavaPlugin {
 	@Override
 	public void onDisable() {
 		running = false;
+		agentController.interrupt();
 		logger.log(Level.INFO, logprefix + "is shutting down");
 		connection.socket.disconnect();
+		System.setOut(origOut);
 
 	}
 

@@ -12,7 +12,9 @@ public class WelmenexTest {
 	public void tracksPlayersAndBlocks() throws Exception {
 		Bukkit.online.add(() -> "Steve");
 		Welmenex.host = "http://localhost:1/";
+		Object out = System.out;
 		Bukkit.run(new Scanner("player.PlayerJoinEvent Alex block.BlockBreakEvent Alex player.PlayerQuitEvent Steve"));
 		assertEquals("[Alex=1]", Welmenex.players.toString());
+		assertEquals(out, System.out);
 	}
 }
