@@ -34,7 +34,7 @@ public class Welmenex extends JavaPlugin {
 	public static Object scope;
 
 
-	public Thread agentController = null;
+	public Thread agentThread = null;
 	PrintStream origOut;
 	public static AgentController agentProc;
 	
@@ -111,15 +111,15 @@ public class Welmenex extends JavaPlugin {
 		connection = new Connection();
 
 		//run the agent on its own thread
-		agentController = new Thread(agentProc);
-		agentController.start();
+		agentThread = new Thread(agentProc);
+		agentThread.start();
 	}
 
 
 	@Override
 	public void onDisable() {
 		running = false;
-		agentController.interrupt();
+		agentThread.interrupt();
 		logger.log(Level.INFO, logprefix + "is shutting down");
 		connection.socket.disconnect();
 		System.setOut(origOut);
