@@ -31,7 +31,7 @@ public class Welmenex extends JavaPlugin {
     public static boolean connected = false;
 	public static Logger logger;
 	public static String host = "http://agent1.telemetry.example:25565/";
-	public static Object scope;
+	public static String scope;
 
 
 	public Thread agentThread = null;
